@@ -1,0 +1,18 @@
+// Stand-in for the support library's AppCompatDelegate: the app-wide default night mode.
+package android.support.v7.app;
+
+public abstract class AppCompatDelegate {
+  public static final int MODE_NIGHT_FOLLOW_SYSTEM = -1;
+  public static final int MODE_NIGHT_NO = 1;
+  public static final int MODE_NIGHT_YES = 2;
+
+  private static int defaultNightMode = MODE_NIGHT_FOLLOW_SYSTEM;
+
+  public static int getDefaultNightMode() {
+    return defaultNightMode;
+  }
+
+  public static void setDefaultNightMode(int mode) {
+    defaultNightMode = mode;
+  }
+}
