@@ -1,4 +1,4 @@
-// Stand-in for Kawa 1.x's gnu.mapping.SimpleSymbol: a name; two symbols with one name are equal.
+// Stand-in for Kawa 1.x's gnu.mapping.SimpleSymbol: a name.
 package gnu.mapping;
 
 public class SimpleSymbol {
@@ -6,20 +6,6 @@ public class SimpleSymbol {
 
   public SimpleSymbol(String name) {
     this.name = name;
-  }
-
-  public String getName() {
-    return name;
-  }
-
-  @Override
-  public boolean equals(Object other) {
-    return other instanceof SimpleSymbol && ((SimpleSymbol) other).name.equals(name);
-  }
-
-  @Override
-  public int hashCode() {
-    return name.hashCode();
   }
 
   @Override
