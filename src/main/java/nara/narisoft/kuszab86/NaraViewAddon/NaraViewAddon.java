@@ -76,16 +76,15 @@ public class NaraViewAddon extends AndroidNonvisibleComponent implements Compone
 	
 	@SimpleFunction(description = "Will be min sdk level api 21")
 	public void SetElevation(AndroidViewComponent component, int value, boolean isCircle, float radius) {
-		// value is converted to pixels here, and num is converted again for elevation below, so
-		// the elevation ends up scaled by density squared. For example, 4 at density 2 gives a
-		// margin of 8 and an elevation of 16.
+		// value is converted to pixels once, here, and num serves for both the margin and the
+		// elevation. For example, 4 at density 2 gives a margin of 8 and an elevation of 8.
 		int num = getPixel(value);
 		// The background is replaced first, on every API level; only the margin and elevation
 		// steps need API 21.
 		SetDrawable(component, isCircle, radius);
 		if (Build.VERSION.SDK_INT >= 21) {
 			((LinearLayout.LayoutParams) component.getView().getLayoutParams()).setMargins(num, num, num, num);
-			component.getView().setElevation(getPixel(num));
+			component.getView().setElevation(num);
 		}
 		
 	}

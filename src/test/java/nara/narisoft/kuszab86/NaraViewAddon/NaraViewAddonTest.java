@@ -45,11 +45,11 @@ public class NaraViewAddonTest {
   }
 
   @Test
-  public void elevationSetsDrawableMarginsAndElevationScaledTwice() {
+  public void elevationSetsDrawableAndMarginsAndElevationInPixelsOnce() {
     addon.SetElevation(button, 4, false, 3f);
     assertEquals(3f, background().getCornerRadius(), 0f);
     assertArrayEquals(new int[] {6, 6, 6, 6}, margins());
-    assertEquals(9f, view.getElevation(), 0f);
+    assertEquals(6f, view.getElevation(), 0f);
   }
 
   @Test
