@@ -20,7 +20,7 @@ import com.google.appinventor.components.runtime.ComponentContainer;
 import com.google.appinventor.components.runtime.ReplForm;
 
 @DesignerComponent(
-	version = 1,
+	version = NaraViewAddon.VERSION,
 	description = "NaraViewAddon Extension By Sample Studio",
 	category = ComponentCategory.EXTENSION,
 	nonVisible = true,
@@ -37,7 +37,7 @@ public class NaraViewAddon extends AndroidNonvisibleComponent implements Compone
 	private final Activity activity;
 	private boolean isRepl = false;
 	
-	public int tipColor ;
+	public int backgroundColor;
 	
 	/**
 	 * Creates a new NaraViewAddon
@@ -47,10 +47,8 @@ public class NaraViewAddon extends AndroidNonvisibleComponent implements Compone
 	public NaraViewAddon(ComponentContainer container) {
 		super(container.$form());
 		this.container = container;
-		context = (Context) container.$context();
-		// Both casts assume the container's context is an Activity; any other context throws
-		// ClassCastException here.
-		activity = (Activity) container.$context();
+		context = container.$context();
+		activity = container.$context();
 		// Checks for repl.
 		if (form instanceof ReplForm) {
 			isRepl = true;
@@ -65,13 +63,13 @@ public class NaraViewAddon extends AndroidNonvisibleComponent implements Compone
 	public void BackgoundColor(int argb) {
 		// Used only when a drawable is built later, so calling the setter does not repaint views
 		// that are already styled.
-		tipColor = argb;
+		backgroundColor = argb;
 	}
 	
 	@SimpleProperty()
 	public int BackgoundColor() {
 		
-		return tipColor;
+		return backgroundColor;
 	}
 	
 	@SimpleFunction(description = "Will be min sdk level api 21")
@@ -82,7 +80,7 @@ public class NaraViewAddon extends AndroidNonvisibleComponent implements Compone
 		// The background is replaced first, on every API level; only the margin and elevation
 		// steps need API 21.
 		SetDrawable(component, isCircle, radius);
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			((LinearLayout.LayoutParams) component.getView().getLayoutParams()).setMargins(num, num, num, num);
 			component.getView().setElevation(num);
 		}
@@ -103,17 +101,16 @@ public class NaraViewAddon extends AndroidNonvisibleComponent implements Compone
 	public void SetDrawable(AndroidViewComponent component, boolean isCircle, float radius) {
 		// The colour is captured at the time of the call, and any background the view already had
 		// is replaced.
-		component.getView().setBackgroundDrawable(createshape(tipColor, isCircle, radius));
+		component.getView().setBackgroundDrawable(createshape(backgroundColor, isCircle, radius));
 	}
 	
 	// method size pixel.
-	public int getPixel(int valX) {
+	public int getPixel(int value) {
 		
 		// The result is truncated rather than rounded, so 1 at density 1.5 gives 1 pixel and 3
 		// gives 4.
-		final float sd = context.getResources().getDisplayMetrics().density;
-		int pixels = (int) ((valX) * sd);
-		return pixels;
+		final float density = context.getResources().getDisplayMetrics().density;
+		return (int) (value * density);
 	}
 	
 	
@@ -127,16 +124,16 @@ public class NaraViewAddon extends AndroidNonvisibleComponent implements Compone
 	}
 	
 	public static GradientDrawable createshape(int bg, boolean isCir, float rad) {
-		GradientDrawable shope = new GradientDrawable();
+		GradientDrawable shape = new GradientDrawable();
 		// The radius is ignored for an oval, whose size comes from the view's bounds.
 		if (isCir) {
-			shope.setShape(GradientDrawable.OVAL);
+			shape.setShape(GradientDrawable.OVAL);
 		} else {
-			shope.setShape(GradientDrawable.RECTANGLE);
-			shope.setCornerRadius(rad);
+			shape.setShape(GradientDrawable.RECTANGLE);
+			shape.setCornerRadius(rad);
 		}
-		shope.setColor(bg);
-		return shope;
+		shape.setColor(bg);
+		return shape;
 	}
 	
 }
