@@ -24,13 +24,13 @@ public class Screen1$frame0 extends ModuleBody {
   final ModuleMethod lambda$Fn17 = new ModuleMethod(this, 1, null, 4097);
 
   /**
-   * Hides the list item at the given position.
+   * Hides the button at the given position.
    * @param $number -- position of the item to hide
    * @return result of setting the property
    */
   static Object lambda16(Object $number) {
     ModuleMethod listGetItem = runtime.yail$Mnlist$Mnget$Mnitem;
-    Object itemList = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit4, runtime.$Stthe$Mnnull$Mnvalue$St);
+    Object buttons = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit4, runtime.$Stthe$Mnnull$Mnvalue$St);
     // A Package value marks the variable as unbound, so any read of it signals a runtime error
     // instead of passing the marker on.
     if ($number instanceof Package) {
@@ -38,12 +38,11 @@ public class Screen1$frame0 extends ModuleBody {
     }
     // The position is used as given, with no page offset, unlike the index lambda18 computes
     // before it sets the same property to true.
-    Object result = runtime.setAndCoercePropertyAndCheck$Ex(runtime.callYailPrimitive(listGetItem, LList.list2(itemList, $number), Screen1.Lit174, "select list item"), Screen1.Lit175, Screen1.Lit138, Boolean.FALSE, Screen1.Lit62);
-    return result;
+    return runtime.setAndCoercePropertyAndCheck$Ex(runtime.callYailPrimitive(listGetItem, LList.list2(buttons, $number), Screen1.Lit174, "select list item"), Screen1.Lit175, Screen1.Lit138, Boolean.FALSE, Screen1.Lit62);
   }
 
   /**
-   * Adds the shortcut to the shortcut list when its first field matches the wanted value.
+   * Adds the shortcut to the shortcut list when its folder (item Lit99) is the current folder.
    * @param $Shortcut -- the shortcut to check
    * @return result of adding, or no value
    */
@@ -75,7 +74,7 @@ public class Screen1$frame0 extends ModuleBody {
   }
 
   /**
-   * Shows the item for the given shortcut on the current page and fills it from the shortcut list.
+   * Shows the button for the given shortcut on the current page and fills it from the shortcut list.
    * @param $Num -- index of the shortcut
    * @return result of the last property set, or no value
    */
@@ -92,7 +91,7 @@ public class Screen1$frame0 extends ModuleBody {
     // larger one changes nothing and returns no value.
     if (runtime.callYailPrimitive(numLEq, LList.list2(num, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnlength, LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit13, runtime.$Stthe$Mnnull$Mnvalue$St)), Screen1.Lit189, "length of list")), Screen1.Lit190, "<=") != Boolean.FALSE) {
       ModuleMethod listGetItem = runtime.yail$Mnlist$Mnget$Mnitem;
-      Object itemList = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit4, runtime.$Stthe$Mnnull$Mnvalue$St);
+      Object buttons = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit4, runtime.$Stthe$Mnnull$Mnvalue$St);
       NumberCompare numGrt = Scheme.numGrt;
       AddOp minus = AddOp.$Mn;
       Object numValue;
@@ -105,7 +104,7 @@ public class Screen1$frame0 extends ModuleBody {
       IntNum pageSize = Screen1.Lit18;
       AddOp pageMinus = AddOp.$Mn;
       Object page;
-      // $Page must be set before this runs, because it sets which block of the item list num is
+      // $Page must be set before this runs, because it sets which block of the button list num is
       // moved into.
       if ($Page instanceof Package) {
         page = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit172), " is not bound in the current context"), "Unbound Variable");
@@ -139,7 +138,7 @@ public class Screen1$frame0 extends ModuleBody {
       } else {
         index = $Num;
       }
-      Object $CurBtn = runtime.callYailPrimitive(listGetItem, LList.list2(itemList, index), Screen1.Lit198, "select list item");
+      Object $CurBtn = runtime.callYailPrimitive(listGetItem, LList.list2(buttons, index), Screen1.Lit198, "select list item");
 
       Object button;
       if ($CurBtn instanceof Package) {
@@ -160,7 +159,7 @@ public class Screen1$frame0 extends ModuleBody {
       } else {
         numValue = $Num;
       }
-      // The item list takes the page-relative index, but the shortcut list here and below is read
+      // The button list takes the page-relative index, but the shortcut list here and below is read
       // with the unadjusted $Num, so both lists must stay in step for the same shortcut.
       runtime.setAndCoercePropertyAndCheck$Ex(button, Screen1.Lit175, Screen1.Lit130, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(shortcutList, numValue), Screen1.Lit200, "select list item"), Screen1.Lit107), Screen1.Lit201, "select list item"), Screen1.Lit129);
 

@@ -23,7 +23,7 @@ public class Screen1$frame6 extends ModuleBody {
     }
 
     /**
-     * Compares the item's second element with a global prefix joined to the entered name,
+     * Compares the item's first element, its key, with a global prefix joined to the entered name,
      * lowercased and stripped of spaces, so "My Link" and "mylink" count as the same name.
      */
     public void lambda218proc(Object item) throws Throwable {
