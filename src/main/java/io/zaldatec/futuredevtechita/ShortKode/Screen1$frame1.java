@@ -116,7 +116,6 @@ public class Screen1$frame1 extends ModuleBody {
       } else first = num;
       MultiplyOp multiply = MultiplyOp.$St;
       IntNum step = Screen1.Lit18;
-      subtract = AddOp.$Mn;
       Object page;
       if (this.$Page instanceof Package) {
         Object[] parts = new Object[3];
@@ -195,17 +194,17 @@ public class Screen1$frame1 extends ModuleBody {
       ModuleMethod getInner = runtime.yail$Mnlist$Mnget$Mnitem;
       // Lit13 is looked up again before each use, so each step reads the global's current value.
       Object shortcuts = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit13, runtime.$Stthe$Mnnull$Mnvalue$St);
-      Object entry;
+      Object index;
       if (num instanceof Package) {
         Object[] parts = new Object[3];
         parts[0] = "The variable ";
         parts[1] = runtime.getDisplayRepresentation(Screen1.Lit188);
         parts[2] = " is not bound in the current context";
-        entry = runtime.signalRuntimeError(strings.stringAppend(parts), "Unbound Variable");
-      } else entry = num;
-      Object inner = runtime.callYailPrimitive(getInner, LList.list2(shortcuts, entry), Screen1.Lit249, "select list item");
+        index = runtime.signalRuntimeError(strings.stringAppend(parts), "Unbound Variable");
+      } else index = num;
+      Object shortcut = runtime.callYailPrimitive(getInner, LList.list2(shortcuts, index), Screen1.Lit249, "select list item");
       // The button's Lit130 property takes element Lit107 of entry num.
-      runtime.setAndCoercePropertyAndCheck$Ex(button, componentType, property, runtime.callYailPrimitive(getOuter, LList.list2(inner, Screen1.Lit107), Screen1.Lit250, "select list item"), Screen1.Lit129);
+      runtime.setAndCoercePropertyAndCheck$Ex(button, componentType, property, runtime.callYailPrimitive(getOuter, LList.list2(shortcut, Screen1.Lit107), Screen1.Lit250, "select list item"), Screen1.Lit129);
       if (curBtn instanceof Package) {
         Object[] parts = new Object[3];
         parts[0] = "The variable ";
@@ -213,21 +212,18 @@ public class Screen1$frame1 extends ModuleBody {
         parts[2] = " is not bound in the current context";
         button = runtime.signalRuntimeError(strings.stringAppend(parts), "Unbound Variable");
       } else button = curBtn;
-      componentType = Screen1.Lit175;
       property = Screen1.Lit52;
-      getOuter = runtime.yail$Mnlist$Mnget$Mnitem;
-      getInner = runtime.yail$Mnlist$Mnget$Mnitem;
       shortcuts = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit13, runtime.$Stthe$Mnnull$Mnvalue$St);
       if (num instanceof Package) {
         Object[] parts = new Object[3];
         parts[0] = "The variable ";
         parts[1] = runtime.getDisplayRepresentation(Screen1.Lit188);
         parts[2] = " is not bound in the current context";
-        entry = runtime.signalRuntimeError(strings.stringAppend(parts), "Unbound Variable");
-      } else entry = num;
-      inner = runtime.callYailPrimitive(getInner, LList.list2(shortcuts, entry), Screen1.Lit251, "select list item");
+        index = runtime.signalRuntimeError(strings.stringAppend(parts), "Unbound Variable");
+      } else index = num;
+      shortcut = runtime.callYailPrimitive(getInner, LList.list2(shortcuts, index), Screen1.Lit251, "select list item");
       // Property Lit52 takes element Lit58 of the same entry.
-      runtime.setAndCoercePropertyAndCheck$Ex(button, componentType, property, runtime.callYailPrimitive(getOuter, LList.list2(inner, Screen1.Lit58), Screen1.Lit252, "select list item"), Screen1.Lit60);
+      runtime.setAndCoercePropertyAndCheck$Ex(button, componentType, property, runtime.callYailPrimitive(getOuter, LList.list2(shortcut, Screen1.Lit58), Screen1.Lit252, "select list item"), Screen1.Lit60);
       // curBtn is replaced only when it holds the unbound marker.
       if (curBtn instanceof Package) {
         Object[] parts = new Object[3];
@@ -236,12 +232,9 @@ public class Screen1$frame1 extends ModuleBody {
         parts[2] = " is not bound in the current context";
         curBtn = runtime.signalRuntimeError(strings.stringAppend(parts), "Unbound Variable");
       }
-      componentType = Screen1.Lit175;
       property = Screen1.Lit117;
       SimpleSymbol component = Screen1.Lit118;
       SimpleSymbol method = Screen1.Lit119;
-      getOuter = runtime.yail$Mnlist$Mnget$Mnitem;
-      getInner = runtime.yail$Mnlist$Mnget$Mnitem;
       shortcuts = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit13, runtime.$Stthe$Mnnull$Mnvalue$St);
       if (num instanceof Package) {
         Object[] parts = new Object[3];
@@ -250,10 +243,10 @@ public class Screen1$frame1 extends ModuleBody {
         parts[2] = " is not bound in the current context";
         num = runtime.signalRuntimeError(strings.stringAppend(parts), "Unbound Variable");
       }
-      inner = runtime.callYailPrimitive(getInner, LList.list2(shortcuts, num), Screen1.Lit253, "select list item");
+      shortcut = runtime.callYailPrimitive(getInner, LList.list2(shortcuts, num), Screen1.Lit253, "select list item");
       // Component method Lit119 of Lit118 is called on element Lit107. Any result other than false
       // selects Lit127, and false selects Lit207.
-      Object callResult = runtime.callComponentMethod(component, method, LList.list1(runtime.callYailPrimitive(getOuter, LList.list2(inner, Screen1.Lit107), Screen1.Lit254, "select list item")), Screen1.Lit255);
+      Object callResult = runtime.callComponentMethod(component, method, LList.list1(runtime.callYailPrimitive(getOuter, LList.list2(shortcut, Screen1.Lit107), Screen1.Lit254, "select list item")), Screen1.Lit255);
       Object value;
       if (callResult != Boolean.FALSE) { value = Screen1.Lit127; }
       else value = Screen1.Lit207;
@@ -269,38 +262,37 @@ public class Screen1$frame1 extends ModuleBody {
     return runtime.callYailPrimitive(runtime.yail$Mnnot$Mnequal$Qu, args, Screen1.Lit266, "not =");
   }
 
-   /**
-    * True when global Lit15 differs from Lit16.
-    */
-   static Object lambda27() {
-        Object one = Screen1.Lit16;
-        Object current = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit15, runtime.$Stthe$Mnnull$Mnvalue$St);
-        Object args = LList.list2(current, one);
-        return runtime.callYailPrimitive(runtime.yail$Mnnot$Mnequal$Qu, args, Screen1.Lit267, "not =");
+  /**
+   * True when global Lit15 differs from Lit16.
+   */
+  static Object lambda27() {
+    Object current = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit15, runtime.$Stthe$Mnnull$Mnvalue$St);
+    Object args = LList.list2(current, Screen1.Lit16);
+    return runtime.callYailPrimitive(runtime.yail$Mnnot$Mnequal$Qu, args, Screen1.Lit267, "not =");
+  }
+
+  /**
+   * Selector 2 routes to lambda25 in apply1/match1. In Kawa's encoding, 4097 means exactly one
+   * argument.
+   */
+  final ModuleMethod lambda$Fn24 = new ModuleMethod(this, 2, null, 4097);
+
+  @Override
+  public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
+    // Any other selector is delegated to ModuleBody.
+    return moduleMethod.selector == 2 ? lambda25(obj) : super.apply1(moduleMethod, obj);
+  }
+
+  @Override
+  public int match1(ModuleMethod moduleMethod, Object obj, CallContext callContext) {
+    if (moduleMethod.selector != 2) { return super.match1(moduleMethod, obj, callContext); }
+    else {
+      // Storing the argument and returning 0 accepts the call. Kawa then applies the
+      // method with the stored value.
+      callContext.value1 = obj;
+      callContext.proc = moduleMethod;
+      callContext.pc = 1;
+      return 0;
     }
-
-   /**
-    * Selector 2 routes to lambda25 in apply1/match1. In Kawa's encoding, 4097 means exactly one
-    * argument.
-    */
-   final ModuleMethod lambda$Fn24 = new ModuleMethod(this, 2, (Object) null, 4097);
-
-   @Override
-   public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
-        // Any other selector is delegated to ModuleBody.
-        return moduleMethod.selector == 2 ? lambda25(obj) : super.apply1(moduleMethod, obj);
-    }
-
-    @Override
-    public int match1(ModuleMethod moduleMethod, Object obj, CallContext callContext) {
-         if (moduleMethod.selector != 2) { return super.match1(moduleMethod, obj, callContext); }
-         else {
-                // Storing the argument and returning 0 accepts the call. Kawa then applies the
-                // method with the stored value.
-                callContext.value1 = obj;
-                callContext.proc = moduleMethod;
-                callContext.pc = 1;
-               return 0;
-             }
-        }
+  }
 }
