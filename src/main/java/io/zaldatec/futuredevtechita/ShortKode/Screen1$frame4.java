@@ -83,21 +83,20 @@ public class Screen1$frame4 extends ModuleBody {
         } else return Values.empty;
     }
 
-@Override
+    @Override
     public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
         // Any other selector is delegated to ModuleBody.
         return moduleMethod.selector == 5 ? lambda125proc(obj) : super.apply1(moduleMethod, obj);
     }
 
- @Override
+    @Override
     public int match1(ModuleMethod moduleMethod, Object obj, CallContext callContext) {
-
-         if (moduleMethod.selector != 5) { return super.match1(moduleMethod, obj, callContext); }
-         else {
-                callContext.value1 = obj;
-                callContext.proc = moduleMethod;
-                callContext.pc = 1;
-               return 0;
-             }
+        if (moduleMethod.selector != 5) { return super.match1(moduleMethod, obj, callContext); }
+        else {
+            callContext.value1 = obj;
+            callContext.proc = moduleMethod;
+            callContext.pc = 1;
+            return 0;
         }
+    }
 }
