@@ -190,8 +190,6 @@ public class Screen1$frame1 extends ModuleBody {
       } else button = curBtn;
       SimpleSymbol componentType = Screen1.Lit175;
       SimpleSymbol property = Screen1.Lit130;
-      ModuleMethod getOuter = runtime.yail$Mnlist$Mnget$Mnitem;
-      ModuleMethod getInner = runtime.yail$Mnlist$Mnget$Mnitem;
       // Lit13 is looked up again before each use, so each step reads the global's current value.
       Object shortcuts = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit13, runtime.$Stthe$Mnnull$Mnvalue$St);
       Object index;
@@ -202,9 +200,9 @@ public class Screen1$frame1 extends ModuleBody {
         parts[2] = " is not bound in the current context";
         index = runtime.signalRuntimeError(strings.stringAppend(parts), "Unbound Variable");
       } else index = num;
-      Object shortcut = runtime.callYailPrimitive(getInner, LList.list2(shortcuts, index), Screen1.Lit249, "select list item");
+      Object shortcut = runtime.callYailPrimitive(getItem, LList.list2(shortcuts, index), Screen1.Lit249, "select list item");
       // The button's Lit130 property takes element Lit107 of entry num.
-      runtime.setAndCoercePropertyAndCheck$Ex(button, componentType, property, runtime.callYailPrimitive(getOuter, LList.list2(shortcut, Screen1.Lit107), Screen1.Lit250, "select list item"), Screen1.Lit129);
+      runtime.setAndCoercePropertyAndCheck$Ex(button, componentType, property, runtime.callYailPrimitive(getItem, LList.list2(shortcut, Screen1.Lit107), Screen1.Lit250, "select list item"), Screen1.Lit129);
       if (curBtn instanceof Package) {
         Object[] parts = new Object[3];
         parts[0] = "The variable ";
@@ -221,9 +219,9 @@ public class Screen1$frame1 extends ModuleBody {
         parts[2] = " is not bound in the current context";
         index = runtime.signalRuntimeError(strings.stringAppend(parts), "Unbound Variable");
       } else index = num;
-      shortcut = runtime.callYailPrimitive(getInner, LList.list2(shortcuts, index), Screen1.Lit251, "select list item");
+      shortcut = runtime.callYailPrimitive(getItem, LList.list2(shortcuts, index), Screen1.Lit251, "select list item");
       // Property Lit52 takes element Lit58 of the same entry.
-      runtime.setAndCoercePropertyAndCheck$Ex(button, componentType, property, runtime.callYailPrimitive(getOuter, LList.list2(shortcut, Screen1.Lit58), Screen1.Lit252, "select list item"), Screen1.Lit60);
+      runtime.setAndCoercePropertyAndCheck$Ex(button, componentType, property, runtime.callYailPrimitive(getItem, LList.list2(shortcut, Screen1.Lit58), Screen1.Lit252, "select list item"), Screen1.Lit60);
       // curBtn is replaced only when it holds the unbound marker.
       if (curBtn instanceof Package) {
         Object[] parts = new Object[3];
@@ -243,10 +241,10 @@ public class Screen1$frame1 extends ModuleBody {
         parts[2] = " is not bound in the current context";
         num = runtime.signalRuntimeError(strings.stringAppend(parts), "Unbound Variable");
       }
-      shortcut = runtime.callYailPrimitive(getInner, LList.list2(shortcuts, num), Screen1.Lit253, "select list item");
+      shortcut = runtime.callYailPrimitive(getItem, LList.list2(shortcuts, num), Screen1.Lit253, "select list item");
       // Component method Lit119 of Lit118 is called on element Lit107. Any result other than false
       // selects Lit127, and false selects Lit207.
-      Object callResult = runtime.callComponentMethod(component, method, LList.list1(runtime.callYailPrimitive(getOuter, LList.list2(shortcut, Screen1.Lit107), Screen1.Lit254, "select list item")), Screen1.Lit255);
+      Object callResult = runtime.callComponentMethod(component, method, LList.list1(runtime.callYailPrimitive(getItem, LList.list2(shortcut, Screen1.Lit107), Screen1.Lit254, "select list item")), Screen1.Lit255);
       Object value;
       if (callResult != Boolean.FALSE) { value = Screen1.Lit127; }
       else value = Screen1.Lit207;
